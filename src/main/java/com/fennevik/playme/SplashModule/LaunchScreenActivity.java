@@ -70,14 +70,24 @@ public final class LaunchScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * When permission is missing, PermissionActivity opens on top and no loading starts from here.
+     * When permission is missing, PermissionActivity opens on top and no loading starts from here;
+     * the permission is asked for once it closes.
      */
     private final void checkPermission() {
         if (PermissionChecker.isPermissionGranted(this)) {
             loadCachedSongs();
         } else {
-            startActivity(new Intent(this, PermissionActivity.class));
+            startActivityForResult(new Intent(this, PermissionActivity.class),
+                    Constants.INSTANCE.getPermissionRequestCode());
         }
+    }
+
+    // PermissionActivity closes only through its allow button: ask for the permission then.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                Constants.INSTANCE.getPermissionRequestCode());
     }
 
     // Uses the stored songs if there are any, otherwise scans for them.

@@ -1,0 +1,13 @@
+package com.fennevik.playme.listeners;
+
+import com.fennevik.playme.MusicProvider.Song;
+
+import java.util.ArrayList;
+
+/**
+ * Called on the loader's background thread once the scan is done.
+ */
+public interface SongLoadCallback {
+
+    void onSongsLoaded(ArrayList<Song> songs);
+}

@@ -1,0 +1,7 @@
+package com.image.loader.request;
+
+public interface Request {
+
+    // Stops the load and releases what it holds.
+    void clear();
+}
