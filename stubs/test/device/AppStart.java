@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +49,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         String permission = System.getProperty("permission", "granted");
-        MediaAudioProvider.install(MediaAudioProvider.read(new File(System.getProperty("songs", "stubs/songs.txt"))));
+        List<String[]> songs = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("songs", "stubs/songs.txt")))) {
+            songs.add(line.split("\t"));
+        }
+        MediaAudioProvider.install(songs);
         if (permission.equals("granted")) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         }

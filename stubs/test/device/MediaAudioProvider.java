@@ -13,11 +13,6 @@ import android.net.Uri;
 
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,16 +29,6 @@ public class MediaAudioProvider extends ContentProvider {
             }
             provider.database.execSQL("INSERT INTO audio (title, artist, _data, is_music) VALUES (?, ?, ?, ?)", row);
         }
-    }
-
-    public static List<String[]> read(File songsFile) throws IOException {
-        List<String[]> songs = new ArrayList<>();
-        for (String line : Files.readAllLines(songsFile.toPath(), StandardCharsets.UTF_8)) {
-            if (!line.trim().isEmpty()) {
-                songs.add(line.split("\t"));
-            }
-        }
-        return songs;
     }
 
     @Override

@@ -42,7 +42,6 @@ public class c_2 {
         return new c_2(view, 0, title, description);
     }
 
-    // On the toolbar's menu item itemId.
     public static c_2 a(Toolbar toolbar, int itemId, String title, String description) {
         return new c_2(toolbar, itemId, title, description);
     }
@@ -51,7 +50,7 @@ public class c_2 {
         return new c_2(toolbar, 0, title, description);
     }
 
-    // The view the step points at: the menu item's view once the toolbar shows it.
+    // The menu item's view once the toolbar shows it.
     View targetView() {
         View item = itemId == 0 ? null : view.findViewById(itemId);
         return item != null ? item : view;

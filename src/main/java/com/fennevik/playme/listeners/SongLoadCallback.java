@@ -4,9 +4,7 @@ import com.fennevik.playme.MusicProvider.Song;
 
 import java.util.ArrayList;
 
-/**
- * Called on the loader's background thread once the scan is done.
- */
+// Called on the loader's background thread.
 public interface SongLoadCallback {
 
     void onSongsLoaded(ArrayList<Song> songs);

@@ -5,10 +5,7 @@ import android.content.Context;
 import com.lantemex.ImageBuilder;
 import com.lantemex.ImageLoader;
 
-/**
- * Implemented by the app and named in its manifest as application meta-data with the value
- * "ImageModule".
- */
+// The app's own, named in its manifest as application meta-data with the value "ImageModule".
 public interface ImageModule {
 
     void applyOptions(Context context, ImageBuilder builder);

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import device.MediaAudioProvider;
 
@@ -54,14 +53,6 @@ public class LaunchScreenActivityTest {
         return Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
     }
 
-    private static List<String> loadedTitles() {
-        List<String> titles = new ArrayList<>();
-        for (Song song : LaunchScreenActivity.Companion.getSongs()) {
-            titles.add(song.getTitle());
-        }
-        return titles;
-    }
-
     // The next screen of the app that the activity started, past the system's permission dialog.
     private static Intent nextScreen(Activity activity) {
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
@@ -72,13 +63,13 @@ public class LaunchScreenActivityTest {
         return null;
     }
 
-    private void assertScanOpensMainScreen(LaunchScreenActivity launch, String... titles) {
+    private void assertScanOpensMainScreen(LaunchScreenActivity launch, String songs) {
         assertEquals(1, scans.runAll());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, launch.findViewById(R.id.loader).getVisibility());
         assertEquals(BaseActivity.class.getName(), nextScreen(launch).getComponent().getClassName());
         assertTrue(launch.isFinishing());
-        assertEquals(Arrays.asList(titles), loadedTitles());
+        assertEquals(songs, LaunchScreenActivity.Companion.getSongs().toString());
     }
 
     @Test
@@ -87,7 +78,7 @@ public class LaunchScreenActivityTest {
                 new String[]{"Click", "System", "/notifications/click.ogg", "0"});
         assertEquals(View.VISIBLE, launch.findViewById(R.id.loader).getVisibility());
         assertNull(nextScreen(launch));
-        assertScanOpensMainScreen(launch, "Autumn", "Blue");
+        assertScanOpensMainScreen(launch, "[Autumn - Field, Blue - Anna]");
         Song stored = new SongStore(launch).getSongs().get(0);
         assertEquals(Arrays.asList("Autumn", "Field", "/music/autumn.mp3"),
                 Arrays.asList(stored.getTitle(), stored.getArtist(), stored.getPath()));
@@ -96,18 +87,18 @@ public class LaunchScreenActivityTest {
     @Test
     public void deviceWithoutMusicOpensEmptyMainScreen() {
         LaunchScreenActivity launch = start(true);
-        assertScanOpensMainScreen(launch);
+        assertScanOpensMainScreen(launch, "[]");
         assertEquals(0, new SongStore(launch).getSongCount());
     }
 
     @Test
     public void startAgainOpensStoredSongsWithoutScan() {
-        assertScanOpensMainScreen(start(true, BLUE), "Blue");
+        assertScanOpensMainScreen(start(true, BLUE), "[Blue - Anna]");
         LaunchScreenActivity.Companion.setSongs(new ArrayList<Song>());
         LaunchScreenActivity again = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
         assertFalse(scans.hasQueuedTasks());
         assertEquals(BaseActivity.class.getName(), nextScreen(again).getComponent().getClassName());
-        assertEquals(Arrays.asList("Blue"), loadedTitles());
+        assertEquals("[Blue - Anna]", LaunchScreenActivity.Companion.getSongs().toString());
     }
 
     @Test
@@ -141,6 +132,6 @@ public class LaunchScreenActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         launch.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[]{0});
-        assertScanOpensMainScreen(launch, "Blue");
+        assertScanOpensMainScreen(launch, "[Blue - Anna]");
     }
 }

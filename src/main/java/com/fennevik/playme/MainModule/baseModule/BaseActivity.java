@@ -12,10 +12,7 @@ import com.fennevik.playme.MusicProvider.Song;
 import com.fennevik.playme.R;
 import com.fennevik.playme.SplashModule.LaunchScreenActivity;
 
-/**
- * The main screen: the loaded songs under a toolbar with search, on a random background. The first
- * start walks through the showcase tour.
- */
+// The main screen; the first start shows the showcase tour.
 public class BaseActivity extends AppCompatActivity {
 
     @Override

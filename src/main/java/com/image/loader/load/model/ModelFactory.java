@@ -2,10 +2,7 @@ package com.image.loader.load.model;
 
 import android.content.Context;
 
-/**
- * Builds the ModelLoader of one model/resource pair. The LoaderFactory is handed in so that a loader
- * can hand on to another registered one.
- */
+// Builds a ModelLoader, which may hand on to another that the LoaderFactory builds.
 public interface ModelFactory<T, Y> {
 
     ModelLoader<T, Y> build(Context context, LoaderFactory factories);
