@@ -26,11 +26,17 @@ public class StreamGifDecoder implements ModelLoaders<InputStream, GifDrawable> 
     @Override
     public GifDrawable decode(InputStream data) throws IOException {
         InputStream stream = new BufferedInputStream(data);
-        stream.mark(3);
-        if (stream.read() != 'G' || stream.read() != 'I' || stream.read() != 'F') {
+        if (!isGif(stream)) {
             throw new IOException("Not a GIF");
         }
-        stream.reset();
         return new GifDrawable(context.getResources(), BitmapFactory.decodeStream(stream));
+    }
+
+    // Whether a markable stream starts with a GIF header; it is left where it was.
+    public static boolean isGif(InputStream stream) throws IOException {
+        stream.mark(3);
+        boolean gif = stream.read() == 'G' && stream.read() == 'I' && stream.read() == 'F';
+        stream.reset();
+        return gif;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.image.loader.load.engine.pool.BitmapPool;
 import com.image.loader.load.model.ImageVideoModel;
 import com.image.loader.load.resource.gif.GifDrawable;
+import com.image.loader.load.resource.gif.StreamGifDecoder;
 import com.image.loader.provider.ModelLoaders;
 
 import java.io.BufferedInputStream;
@@ -33,10 +34,7 @@ public class ImageVideoWrapperDecoder implements ModelLoaders<ImageVideoModel, I
             return new ImageVideoWrapper(bitmapDecoder.decode(data), null);
         }
         InputStream stream = new BufferedInputStream(data.getStream());
-        stream.mark(3);
-        boolean gif = stream.read() == 'G' && stream.read() == 'I' && stream.read() == 'F';
-        stream.reset();
-        if (gif) {
+        if (StreamGifDecoder.isGif(stream)) {
             return new ImageVideoWrapper(null, gifDecoder.decode(stream));
         }
         return new ImageVideoWrapper(bitmapDecoder.decode(new ImageVideoModel(stream, data.getFileDescriptor())),
