@@ -190,10 +190,11 @@ public class ImageLoader {
                     for (ImageModule module : modules) {
                         module.applyOptions(applicationContext, builder);
                     }
-                    instance = builder.build();
+                    ImageLoader loader = builder.build();
                     for (ImageModule module : modules) {
-                        module.registerComponents(applicationContext, instance);
+                        module.registerComponents(applicationContext, loader);
                     }
+                    instance = loader;
                 }
             }
         }
