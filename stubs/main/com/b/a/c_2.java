@@ -46,10 +46,6 @@ public class c_2 {
         return new c_2(toolbar, itemId, title, description);
     }
 
-    public static c_2 a(Toolbar toolbar, String title, String description) {
-        return new c_2(toolbar, 0, title, description);
-    }
-
     // The menu item's view once the toolbar shows it.
     View targetView() {
         View item = itemId == 0 ? null : view.findViewById(itemId);
