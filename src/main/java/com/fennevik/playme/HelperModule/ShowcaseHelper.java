@@ -35,21 +35,20 @@ public final class ShowcaseHelper {
         }
 
         /**
-         * Picks one of three drawables with equal odds. nextInt(size - 1 + 1) is nextInt(3), so
-         * number is 0, 1 or 2. A drawable added to the list widens the range with no other change.
+         * Picks one of three drawables with equal odds. nextInt(size) is nextInt(3), so number is
+         * 0, 1 or 2. A drawable added to the list widens the range with no other change.
          */
         public final int randomImageResId() {
             ArrayList<Integer> images = new ArrayList<>();
-            images.add(Integer.valueOf(R.drawable.bg_1));
-            images.add(Integer.valueOf(R.drawable.bg_2));
-            images.add(Integer.valueOf(R.drawable.placeholder));
-            ArrayList randomImageArray = images;
-            int number = 0 + new Random().nextInt(randomImageArray.size() - 1 + 1);
+            images.add(R.drawable.bg_1);
+            images.add(R.drawable.bg_2);
+            images.add(R.drawable.placeholder);
+            int number = new Random().nextInt(images.size());
 
-            Object obj = randomImageArray.get(number);
+            Integer imageResId = images.get(number);
             // The list holds only boxed resource ids, so this check always passes.
-            Intrinsics.checkExpressionValueIsNotNull(obj, "randomImageArray[number]");
-            return ((Number) obj).intValue();
+            Intrinsics.checkExpressionValueIsNotNull(imageResId, "images[number]");
+            return imageResId;
         }
 
         /**

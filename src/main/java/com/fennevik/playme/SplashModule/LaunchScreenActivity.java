@@ -1,12 +1,10 @@
 package com.fennevik.playme.SplashModule;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.fennevik.playme.HelperModule.Constants;
 import com.fennevik.playme.HelperModule.PermissionChecker;
@@ -102,12 +100,11 @@ public final class LaunchScreenActivity extends AppCompatActivity {
     }
 
     private final void fetchSongs() {
-        ProgressBar progressBar;
         // When the reference yields null, the loader is neither shown nor hidden, but
         // openMainScreen still runs.
         final LaunchScreenActivity activity = activityRef.get();
         if (activity != null) {
-            progressBar = (ProgressBar) activity.findCachedView(R.id.loader);
+            View progressBar = activity.findCachedView(R.id.loader);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "self.loader");
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -118,9 +115,8 @@ public final class LaunchScreenActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
 
                     public final void run() {
-                        ProgressBar progressBar;
                         if (activity != null) {
-                            progressBar = (ProgressBar) activity.findCachedView(R.id.loader);
+                            View progressBar = activity.findCachedView(R.id.loader);
                             Intrinsics.checkExpressionValueIsNotNull(progressBar, "self.loader");
                             progressBar.setVisibility(View.GONE);
                         }
@@ -128,7 +124,7 @@ public final class LaunchScreenActivity extends AppCompatActivity {
                     }
                 });
             }
-        }).execute(new Void[0]);
+        }).execute();
     }
 
     /**
@@ -164,20 +160,17 @@ public final class LaunchScreenActivity extends AppCompatActivity {
             // and loading goes ahead.
             resMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
             // Empty results mean the request was cancelled, and nothing happens.
-            if (!(grantResults.length == 0)) {
-                int i = 0;
-                int length = permissions.length;
-                while (i < length) {
+            if (grantResults.length != 0) {
+                for (int i = 0; i < permissions.length; i++) {
                     // grantResults is indexed in parallel with permissions.
                     resMap.put(permissions[i], grantResults[i]);
-                    i++;
                 }
                 Integer it = (Integer) resMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
                 if (it != null && it.intValue() == 0) {
                     loadCachedSongs();
                 } else {
                     // Ask again until storage access is granted.
-                    ActivityCompat.requestPermissions((Activity) this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
             }
 

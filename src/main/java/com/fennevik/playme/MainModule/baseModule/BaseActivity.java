@@ -20,9 +20,9 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
         findViewById(R.id.mainRootView).setBackgroundResource(ShowcaseHelper.Companion.randomImageResId());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ListView songList = (ListView) findViewById(R.id.allSongs);
+        ListView songList = findViewById(R.id.allSongs);
         songList.setAdapter(new ArrayAdapter<Song>(this, android.R.layout.simple_list_item_1,
                 LaunchScreenActivity.Companion.getSongs()));
         if (!ShowcaseHelper.Companion.isShowcaseShown(this)) {

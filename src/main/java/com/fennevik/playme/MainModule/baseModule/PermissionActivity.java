@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.fennevik.playme.R;
@@ -19,9 +18,8 @@ public class PermissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ask_before_permission);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.pb);
-        Button button = (Button) findViewById(R.id.allow);
-        button.setOnClickListener(new View.OnClickListener() {
+        final ProgressBar progressBar = findViewById(R.id.pb);
+        findViewById(R.id.allow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 progressBar.setVisibility(View.VISIBLE);
