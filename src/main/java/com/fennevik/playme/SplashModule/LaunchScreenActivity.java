@@ -1,6 +1,7 @@
 package com.fennevik.playme.SplashModule;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -131,14 +132,14 @@ public final class LaunchScreenActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored too, but it reads back as null,
      * so the lookup is tried again on the next call.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(i);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -156,21 +157,22 @@ public final class LaunchScreenActivity extends AppCompatActivity {
         Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         if (requestCode == Constants.INSTANCE.getPermissionRequestCode()) {
             HashMap resMap = new HashMap();
-            // If the results leave out this permission, the preset 0 (PERMISSION_GRANTED) stands
-            // and loading goes ahead.
-            resMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+            // If the results leave out this permission, the preset PERMISSION_GRANTED stands and
+            // loading goes ahead.
+            resMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             // Empty results mean the request was cancelled, and nothing happens.
             if (grantResults.length != 0) {
                 for (int i = 0; i < permissions.length; i++) {
                     // grantResults is indexed in parallel with permissions.
                     resMap.put(permissions[i], grantResults[i]);
                 }
-                Integer it = (Integer) resMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
-                if (it != null && it.intValue() == 0) {
+                Integer result = (Integer) resMap.get("android.permission.WRITE_EXTERNAL_STORAGE");
+                if (result != null && result == PackageManager.PERMISSION_GRANTED) {
                     loadCachedSongs();
                 } else {
                     // Ask again until storage access is granted.
-                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+                            Constants.INSTANCE.getPermissionRequestCode());
                 }
             }
 
