@@ -96,11 +96,11 @@ public final class ShowcaseHelper {
         }
 
         // Either callback moves on to the toolbar showcase.
-        public final void showSearchShowcase(final Context context, final Toolbar toolbar, final int titleResId) {
+        public final void showSearchShowcase(final Context context, final Toolbar toolbar, final int menuItemId) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(toolbar, "toolbar");
-            // titleResId is carried in from showPlayShowcase unchanged.
-            com.b.a.d.a((Activity) context, com.b.a.c_2.a(toolbar, titleResId, Constants.INSTANCE.getSearchShowcaseTitle(), Constants.INSTANCE.getSearchShowcaseDescription()).a(R.color.TextRedColor)
+            // menuItemId is carried in from showPlayShowcase unchanged.
+            com.b.a.d.a((Activity) context, com.b.a.c_2.a(toolbar, menuItemId, Constants.INSTANCE.getSearchShowcaseTitle(), Constants.INSTANCE.getSearchShowcaseDescription()).a(R.color.TextRedColor)
                     .a(0.96f).b(R.color.white).f(20).d(R.color.white).g(14).e(R.color.white).c(R.color.white).a(Typeface.SANS_SERIF).h(R.color.mainColor)
                     .b(true)
                     .c(true)
@@ -125,8 +125,8 @@ public final class ShowcaseHelper {
         }
 
         // First step of the showcase sequence; either callback moves on to the search showcase.
-        public final void showPlayShowcase(final Context context, View view, final Toolbar toolbar, final int titleResId) {
-            // view is the target of this first step only. toolbar and titleResId are captured so
+        public final void showPlayShowcase(final Context context, View view, final Toolbar toolbar, final int menuItemId) {
+            // view is the target of this first step only. toolbar and menuItemId are captured so
             // the later steps can use them.
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(view, "view");
@@ -144,13 +144,13 @@ public final class ShowcaseHelper {
                 public void a(com.b.a.d view) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
                     super.a(view);
-                    Companion.showSearchShowcase(context, toolbar, titleResId);
+                    Companion.showSearchShowcase(context, toolbar, menuItemId);
                 }
 
                 @Override
                 public void b(com.b.a.d view) {
                     super.b(view);
-                    Companion.showSearchShowcase(context, toolbar, titleResId);
+                    Companion.showSearchShowcase(context, toolbar, menuItemId);
                 }
             });
         }
