@@ -1,5 +1,6 @@
 /*
- * Stand-in for the outside showcase-overlay control that the app uses and that no registry serves:
+ * Stand-in for the outside showcase-overlay control that the app uses and that no registry serves
+ * for the support library:
  * the target of one showcase step and its look. Written from ShowcaseHelper's calls only.
  */
 package com.b.a;

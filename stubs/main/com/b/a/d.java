@@ -1,5 +1,6 @@
 /*
- * Stand-in for the outside showcase-overlay control that the app uses and that no registry serves:
+ * Stand-in for the outside showcase-overlay control that the app uses and that no registry serves
+ * for the support library:
  * an overlay over the whole activity that dims it, rings the target, shows the icon on it and the
  * step's title and description beside it. A tap on the target calls the listener's a, a tap
  * elsewhere its b (when the step is cancelable). Written from ShowcaseHelper's calls only.
